@@ -1,0 +1,4 @@
+// Stand-in: vertex buffers; nothing is drawn here.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource { }

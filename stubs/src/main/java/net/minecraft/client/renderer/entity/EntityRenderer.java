@@ -1,0 +1,18 @@
+// Stand-in: entity renderer; nothing is drawn here.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+  protected float f_114477_;
+
+  protected EntityRenderer(EntityRendererProvider.Context context) { }
+
+  public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) { }
+  public abstract ResourceLocation getTextureLocation(T entity);
+  public float getShadowRadius() { return this.f_114477_; }
+}

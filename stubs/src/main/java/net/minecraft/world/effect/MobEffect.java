@@ -1,0 +1,4 @@
+// Stand-in: status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect { }

@@ -1,0 +1,4 @@
+// Stand-in: mover types.
+package net.minecraft.world.entity;
+
+public enum MoverType { SELF }

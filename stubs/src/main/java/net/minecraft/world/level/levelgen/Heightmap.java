@@ -1,0 +1,6 @@
+// Stand-in: heightmaps.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+  public enum Types { MOTION_BLOCKING_NO_LEAVES }
+}

@@ -1,0 +1,4 @@
+// Stand-in: fluid.
+package net.minecraft.world.level.material;
+
+public abstract class Fluid { }

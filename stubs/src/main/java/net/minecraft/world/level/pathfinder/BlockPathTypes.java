@@ -1,0 +1,4 @@
+// Stand-in: path node kinds.
+package net.minecraft.world.level.pathfinder;
+
+public enum BlockPathTypes { WATER }

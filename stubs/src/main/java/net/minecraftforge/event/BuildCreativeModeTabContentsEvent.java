@@ -1,0 +1,20 @@
+// Stand-in: Forge's creative tab event: keeps what it accepts.
+package net.minecraftforge.event;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.*;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event {
+  private final ResourceKey<CreativeModeTab> tabKey;
+  private final List<Item> entries = new ArrayList<>();
+
+  public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
+
+  public ResourceKey<CreativeModeTab> getTabKey() { return this.tabKey; }
+  public void accept(Supplier<? extends Item> item) { this.entries.add(item.get()); }
+  public List<Item> getEntries() { return this.entries; }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Forge's event base.
+package net.minecraftforge.eventbus.api;
+
+public class Event { }

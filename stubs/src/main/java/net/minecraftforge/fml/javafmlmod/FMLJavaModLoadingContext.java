@@ -1,0 +1,12 @@
+// Stand-in: FML's loading context: one mod, one mod bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class FMLJavaModLoadingContext {
+  private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+  private final IEventBus modEventBus = new IEventBus();
+
+  public static FMLJavaModLoadingContext get() { return INSTANCE; }
+  public IEventBus getModEventBus() { return this.modEventBus; }
+}

@@ -1,0 +1,39 @@
+// Stand-in: Forge's deferred register; its entries are made on its registry's RegisterEvent.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+  private final IForgeRegistry<T> registry;
+  private final String modid;
+  private final List<Runnable> entries = new ArrayList<>();
+
+  private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+    this.registry = registry;
+    this.modid = modid;
+  }
+
+  public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+
+  public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(this.modid, name));
+    this.entries.add(() -> {
+      I value = supplier.get();
+      this.registry.register(object.getId(), value);
+      object.set(value);
+    });
+    return object;
+  }
+
+  public void register(IEventBus bus) {
+    bus.addListener(RegisterEvent.class, event -> {
+      if (event.getRegistry() == this.registry) {
+        this.entries.forEach(Runnable::run);
+      }
+    });
+  }
+}

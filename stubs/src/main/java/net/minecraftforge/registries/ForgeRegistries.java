@@ -1,0 +1,10 @@
+// Stand-in: Forge's registries that the mod fills.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+
+public final class ForgeRegistries {
+  public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = new IForgeRegistry<>();
+  public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>();
+}

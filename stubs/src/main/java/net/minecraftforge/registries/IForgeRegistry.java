@@ -1,0 +1,13 @@
+// Stand-in: Forge's registry, here one class holding a plain map.
+package net.minecraftforge.registries;
+
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class IForgeRegistry<V> {
+  private final Map<ResourceLocation, V> entries = new HashMap<>();
+
+  public void register(ResourceLocation key, V value) { this.entries.put(key, value); }
+  public V getValue(ResourceLocation key) { return this.entries.get(key); }
+}

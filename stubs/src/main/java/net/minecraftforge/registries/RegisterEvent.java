@@ -1,0 +1,12 @@
+// Stand-in: Forge's registry event, posted once per registry.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+  private final IForgeRegistry<?> registry;
+
+  public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+
+  public IForgeRegistry<?> getRegistry() { return this.registry; }
+}

@@ -1,0 +1,25 @@
+// Stand-in: Forge's registry handle: empty until its registry's event has run.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+  private final ResourceLocation id;
+  private T value;
+
+  RegistryObject(ResourceLocation id) { this.id = id; }
+
+  void set(T value) { this.value = value; }
+
+  @Override
+  public T get() {
+    if (this.value == null) {
+      throw new NullPointerException("Registry Object not present: " + this.id);
+    }
+    return this.value;
+  }
+
+  public ResourceLocation getId() { return this.id; }
+}

@@ -1,0 +1,19 @@
+// Stand-in: GeckoLib's instance cache: builds the animatable's controllers on first use.
+package software.bernie.geckolib.core.animatable.instance;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+
+public class AnimatableInstanceCache {
+  private final GeoEntity animatable;
+  private AnimatableManager manager;
+
+  public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
+
+  public AnimatableManager getManager() {
+    if (this.manager == null) {
+      this.manager = new AnimatableManager(this.animatable);
+    }
+    return this.manager;
+  }
+}
