@@ -2,10 +2,13 @@ package com.quaridex.murkmaw.event;
 
 import com.quaridex.murkmaw.entity.MurkMawEntity;
 import com.quaridex.murkmaw.registry.ModEntities;
+import com.quaridex.murkmaw.registry.ModItems;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -43,5 +46,13 @@ public final class CommonModEvents {
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 MurkMawEntity::checkMurkMawSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.REPLACE);
+    }
+
+    @SubscribeEvent
+    public static void addCreativeTabItems(BuildCreativeModeTabContentsEvent event) {
+        if (event.getTabKey() == CreativeModeTabs.f_256731_) {
+            event.accept(ModItems.MURK_MAW_SPAWN_EGG);
+            event.accept(ModItems.RIVER_MURK_MAW_SPAWN_EGG);
+        }
     }
 }
