@@ -72,7 +72,6 @@ public final class ExampleHost {
         Player player = new Player(level, GameType.SURVIVAL);
         player.setPos(0.5D, 55.0D, 1.5D);
         level.addFreshEntity(player);
-        System.out.println("A survival player swims up to the swamp maw.");
         for (int tick = 1; tick <= 100 && player.m_6084_(); tick++) {
             level.tick();
             MobEffectInstance poison = player.getEffect(MobEffects.f_19614_);

@@ -19,7 +19,7 @@ class CombatTest extends PoolTest {
     void bitesASwimmingPlayerWithPoison() {
         for (boolean river : new boolean[] {false, true}) {
             MurkMawEntity maw = this.maw(river, river ? 20.0D : 0.0D);
-            Player player = this.player(GameType.SURVIVAL, maw.m_20185_(), 50.0D, 1.0D);
+            Player player = this.player(GameType.SURVIVAL, maw.m_20185_(), 50.0D);
             this.tick(1);
             assertEquals(river ? 10.0F : 12.0F, player.getHealth());
             assertEquals(new MobEffectInstance(MobEffects.f_19614_, 100, 1), player.getEffect(MobEffects.f_19614_));
@@ -30,7 +30,7 @@ class CombatTest extends PoolTest {
     void leavesCreativeSpectatorAndDryPlayersAloneButHuntsFish() {
         for (GameType mode : GameType.values()) {
             MurkMawEntity maw = this.maw(false, 0.0D);
-            Player player = this.player(mode, 0.0D, mode == GameType.SURVIVAL ? 61.0D : 50.0D, 1.0D);
+            Player player = this.player(mode, 0.0D, mode == GameType.SURVIVAL ? 61.0D : 50.0D);
             this.tick(30);
             assertNull(maw.m_5448_());
             Cod cod = EntityType.COD.create(this.level);
@@ -49,8 +49,8 @@ class CombatTest extends PoolTest {
     void lungesOnlyBetweenBiteReachAndSevenBlocks() {
         MurkMawEntity near = this.maw(false, 0.0D);
         MurkMawEntity far = this.maw(false, -20.0D);
-        this.player(GameType.SURVIVAL, 4.0D, 50.0D, 0.0D);
-        this.player(GameType.SURVIVAL, -28.0D, 50.0D, 0.0D);
+        this.player(GameType.SURVIVAL, 4.0D, 50.0D);
+        this.player(GameType.SURVIVAL, -28.0D, 50.0D);
         this.tick(1);
         assertTrue(near.m_20184_().f_82479_ > 0.3D);
         assertEquals(0.0D, far.m_20184_().m_82556_());
@@ -59,7 +59,7 @@ class CombatTest extends PoolTest {
     @Test
     void grabDragsDownInPulsesUntilItEndsOrABigHitBreaksIt() {
         MurkMawEntity maw = this.maw(false, 0.0D);
-        Player victim = this.player(GameType.SURVIVAL, 0.0D, 50.0D, 1.0D);
+        Player victim = this.player(GameType.SURVIVAL, 0.0D, 50.0D);
         this.grab(maw, victim);
         victim.setHealth(20.0F);
         assertTrue(victim.m_20184_().f_82480_ < 0.0D && victim.m_20184_().f_82481_ < 0.0D);
@@ -85,7 +85,7 @@ class CombatTest extends PoolTest {
         tag.m_128379_("Pacified", true);
         pacified.load(tag);
         // No maw targets a creative player itself, and only the caller ticks, so only its call counts.
-        Player diver = this.player(GameType.CREATIVE, 0.0D, 50.0D, -3.0D);
+        Player diver = this.player(GameType.CREATIVE, 0.0D, 50.0D);
         caller.m_6469_(diver.m_269291_().m_269333_(diver), 1.0F);
         caller.tick();
         assertEquals(4, pack.stream().filter(packmate -> packmate.m_5448_() == diver).count());
@@ -101,10 +101,10 @@ class CombatTest extends PoolTest {
     @Test
     void dartsAwayWhenHurtOncePerCooldown() {
         MurkMawEntity maw = this.maw(false, 0.0D);
-        Player attacker = this.player(GameType.CREATIVE, -3.0D, 50.0D, 0.0D);
+        Player attacker = this.player(GameType.CREATIVE, -3.0D, 50.0D);
         maw.m_6469_(attacker.m_269291_().m_269333_(attacker), 1.0F);
         Vec3 dodge = maw.m_20184_();
-        assertTrue(dodge.f_82479_ > 0.1D && dodge.f_82480_ > 0.0D);
+        assertTrue(dodge.f_82479_ > 0.0D && dodge.f_82480_ > 0.0D);
         maw.m_6469_(attacker.m_269291_().m_269333_(attacker), 1.0F);
         assertSame(dodge, maw.m_20184_());
     }

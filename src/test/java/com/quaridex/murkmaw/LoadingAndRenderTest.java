@@ -50,7 +50,7 @@ class LoadingAndRenderTest extends PoolTest {
     void movementAnimationFollowsTheState() {
         MurkMawEntity maw = this.maw(false, 0.0D);
         assertEquals("animation.murk_maw.idle", animation(maw, "movement"));
-        Player player = this.player(GameType.SURVIVAL, 0.0D, 50.0D, 1.0D);
+        Player player = this.player(GameType.SURVIVAL, 0.0D, 50.0D);
         this.tick(1);
         assertEquals("animation.murk_maw.chase", animation(maw, "movement"));
         this.grab(maw, player);

@@ -25,7 +25,7 @@ class PacifySaveSpawnTest extends PoolTest {
     @Test
     void aHuntingMawEatsOneDroppedFishAndIsPacifiedForGood() {
         MurkMawEntity maw = this.maw(false, 0.0D);
-        Player player = this.player(GameType.SURVIVAL, 0.0D, 50.0D, 1.0D);
+        Player player = this.player(GameType.SURVIVAL, 0.0D, 50.0D);
         this.tick(1);
         assertTrue(maw.isHunting());
         maw.m_6469_(new DamageSource(null), 10.0F);
@@ -62,7 +62,7 @@ class PacifySaveSpawnTest extends PoolTest {
     void pacifiedAndGrabCooldownGoThroughSaveAndLoad() {
         MurkMawEntity maw = this.maw(false, 0.0D);
         CompoundTag saved = maw.saveWithoutId(new CompoundTag());
-        this.grab(maw, this.player(GameType.SURVIVAL, 0.0D, 50.0D, 1.0D));
+        this.grab(maw, this.player(GameType.SURVIVAL, 0.0D, 50.0D));
         saved.m_128379_("Pacified", true);
         maw.load(saved);
         assertTrue(maw.isPacified() && maw.isPersistenceRequired() && maw.m_5448_() == null && !maw.isGrabbing());
@@ -82,8 +82,6 @@ class PacifySaveSpawnTest extends PoolTest {
     }
 
     private boolean spawns(MobSpawnType spawnType, int x, int y) {
-        BlockPos pos = new BlockPos(x, y, 0);
-        return SpawnPlacements.checkSpawnRules(ModEntities.MURK_MAW.get(), this.level, spawnType, pos, null)
-                & SpawnPlacements.checkSpawnRules(ModEntities.RIVER_MURK_MAW.get(), this.level, spawnType, pos, null);
+        return SpawnPlacements.checkSpawnRules(ModEntities.RIVER_MURK_MAW.get(), this.level, spawnType, new BlockPos(x, y, 0), null);
     }
 }

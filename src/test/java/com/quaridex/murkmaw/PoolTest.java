@@ -26,9 +26,9 @@ abstract class PoolTest {
         return (MurkMawEntity) ExampleHost.spawnFromEgg(this.level, river ? ModItems.RIVER_MURK_MAW_SPAWN_EGG : ModItems.MURK_MAW_SPAWN_EGG, x, 50.0D, 0.0D);
     }
 
-    Player player(GameType mode, double x, double y, double z) {
+    Player player(GameType mode, double x, double y) {
         Player player = new Player(this.level, mode);
-        player.setPos(x, y, z);
+        player.setPos(x, y, 1.0D);
         this.level.addFreshEntity(player);
         return player;
     }

@@ -6,8 +6,8 @@ import java.util.*;
 public class CompoundTag {
   private final Map<String, Object> values = new HashMap<>();
 
-  public void m_128379_(String key, boolean value) { this.values.put(key, value); }
-  public void m_128405_(String key, int value) { this.values.put(key, value); }
-  public boolean m_128471_(String key) { return this.values.get(key) instanceof Boolean value && value; }
-  public int m_128451_(String key) { return this.values.get(key) instanceof Integer value ? value : 0; }
+  public void m_128379_(String key, boolean value) { values.put(key, value); }
+  public void m_128405_(String key, int value) { values.put(key, value); }
+  public boolean m_128471_(String key) { return values.get(key) instanceof Boolean value && value; }
+  public int m_128451_(String key) { return values.get(key) instanceof Integer value ? value : 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in: sound event; sounds are client output and do nothing here.
+// Stand-in: sound event; sounds do nothing here.
 package net.minecraft.sounds;
 
 public class SoundEvent { }

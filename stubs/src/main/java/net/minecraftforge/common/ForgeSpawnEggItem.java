@@ -14,5 +14,5 @@ public class ForgeSpawnEggItem extends Item {
     this.type = type;
   }
 
-  public EntityType<? extends Mob> getType() { return this.type.get(); }
+  public EntityType<? extends Mob> getType() { return type.get(); }
 }

@@ -14,7 +14,7 @@ public class BuildCreativeModeTabContentsEvent extends Event {
 
   public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 
-  public ResourceKey<CreativeModeTab> getTabKey() { return this.tabKey; }
-  public void accept(Supplier<? extends Item> item) { this.entries.add(item.get()); }
-  public List<Item> getEntries() { return this.entries; }
+  public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+  public void accept(Supplier<? extends Item> item) { entries.add(item.get()); }
+  public List<Item> getEntries() { return entries; }
 }

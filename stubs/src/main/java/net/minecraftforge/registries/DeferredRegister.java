@@ -20,10 +20,10 @@ public class DeferredRegister<T> {
   public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
   public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(this.modid, name));
-    this.entries.add(() -> {
+    RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+    entries.add(() -> {
       I value = supplier.get();
-      this.registry.register(object.getId(), value);
+      registry.register(object.getId(), value);
       object.set(value);
     });
     return object;
@@ -31,8 +31,8 @@ public class DeferredRegister<T> {
 
   public void register(IEventBus bus) {
     bus.addListener(RegisterEvent.class, event -> {
-      if (event.getRegistry() == this.registry) {
-        this.entries.forEach(Runnable::run);
+      if (event.getRegistry() == registry) {
+        entries.forEach(Runnable::run);
       }
     });
   }

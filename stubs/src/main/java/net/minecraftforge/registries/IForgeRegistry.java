@@ -8,6 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public class IForgeRegistry<V> {
   private final Map<ResourceLocation, V> entries = new HashMap<>();
 
-  public void register(ResourceLocation key, V value) { this.entries.put(key, value); }
-  public V getValue(ResourceLocation key) { return this.entries.get(key); }
+  public void register(ResourceLocation key, V value) { entries.put(key, value); }
+  public V getValue(ResourceLocation key) { return entries.get(key); }
 }

@@ -8,5 +8,5 @@ public class RegisterEvent extends Event {
 
   public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 
-  public IForgeRegistry<?> getRegistry() { return this.registry; }
+  public IForgeRegistry<?> getRegistry() { return registry; }
 }

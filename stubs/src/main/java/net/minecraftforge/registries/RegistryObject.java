@@ -15,11 +15,11 @@ public final class RegistryObject<T> implements Supplier<T> {
 
   @Override
   public T get() {
-    if (this.value == null) {
-      throw new NullPointerException("Registry Object not present: " + this.id);
+    if (value == null) {
+      throw new NullPointerException("Registry Object not present: " + id);
     }
-    return this.value;
+    return value;
   }
 
-  public ResourceLocation getId() { return this.id; }
+  public ResourceLocation getId() { return id; }
 }

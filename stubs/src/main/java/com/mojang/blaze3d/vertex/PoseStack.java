@@ -6,14 +6,14 @@ import java.util.*;
 public class PoseStack {
   private final Deque<float[]> poses = new ArrayDeque<>(List.of(new float[] {1.0F, 1.0F, 1.0F}));
 
-  public void m_85836_() { this.poses.push(this.last().clone()); }
+  public void m_85836_() { poses.push(last().clone()); }
 
   public void m_85841_(float x, float y, float z) {
-    this.last()[0] *= x;
-    this.last()[1] *= y;
-    this.last()[2] *= z;
+    last()[0] *= x;
+    last()[1] *= y;
+    last()[2] *= z;
   }
 
-  public void m_85849_() { this.poses.pop(); }
-  public float[] last() { return this.poses.peek(); }
+  public void m_85849_() { poses.pop(); }
+  public float[] last() { return poses.peek(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: particle kind; particles are client output and do nothing here.
+// Stand-in: particle kind; particles do nothing here.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions { }

@@ -11,9 +11,9 @@ public class SynchedEntityData {
     return new EntityDataAccessor<>(nextId++);
   }
 
-  public <T> void m_135372_(EntityDataAccessor<T> key, T value) { this.values.put(key, value); }
-  public <T> void m_135381_(EntityDataAccessor<T> key, T value) { this.values.put(key, value); }
+  public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+  public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
   @SuppressWarnings("unchecked")
-  public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) this.values.get(key); }
+  public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
 }

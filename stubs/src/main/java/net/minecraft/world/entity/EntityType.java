@@ -11,10 +11,10 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory
   public static final EntityType<Cod> COD = new EntityType<>(Cod::new, MobCategory.WATER_AMBIENT, 0.5F, 0.3F, "minecraft:cod");
   public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, MobCategory.MISC, 0.25F, 0.25F, "minecraft:item");
 
-  public T create(Level level) { return this.factory.create(this, level); }
+  public T create(Level level) { return factory.create(this, level); }
 
   @Override
-  public String toString() { return this.id; }
+  public String toString() { return id; }
 
   public interface EntityFactory<T extends Entity> {
     T create(EntityType<T> type, Level level);
@@ -25,9 +25,9 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory
       return new Builder<>(factory, category, 0.6F, 1.8F);
     }
 
-    public Builder<T> m_20699_(float width, float height) { return new Builder<>(this.factory, this.category, width, height); }
+    public Builder<T> m_20699_(float width, float height) { return new Builder<>(factory, category, width, height); }
     public Builder<T> m_20702_(int range) { return this; }
     public Builder<T> m_20717_(int interval) { return this; }
-    public EntityType<T> m_20712_(String id) { return new EntityType<>(this.factory, this.category, this.width, this.height, id); }
+    public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height, id); }
   }
 }

@@ -20,9 +20,9 @@ public abstract class Mob extends LivingEntity {
 
   protected Mob(EntityType<? extends Mob> type, Level level) {
     super(type, level);
-    this.f_21344_ = this.m_6037_(level);
+    f_21344_ = m_6037_(level);
     if (!level.f_46443_) {
-      this.m_8099_();
+      m_8099_();
     }
   }
 
@@ -35,22 +35,22 @@ public abstract class Mob extends LivingEntity {
 
   @Override
   protected void serverAiStep() {
-    this.f_21346_.tick();
-    this.f_21345_.tick();
+    f_21346_.tick();
+    f_21345_.tick();
   }
 
-  public LivingEntity m_5448_() { return this.target; }
+  public LivingEntity m_5448_() { return target; }
   public void m_6710_(LivingEntity target) { this.target = target; }
   public void m_21561_(boolean aggressive) { }
-  public void m_21530_() { this.persistenceRequired = true; }
-  public boolean isPersistenceRequired() { return this.persistenceRequired; }
+  public void m_21530_() { persistenceRequired = true; }
+  public boolean isPersistenceRequired() { return persistenceRequired; }
 
   public boolean m_7327_(Entity target) { return false; }
 
   public int m_5792_() { return 4; }
-  public PathNavigation m_21573_() { return this.f_21344_; }
-  public LookControl m_21563_() { return this.f_21365_; }
-  public MoveControl m_21566_() { return this.f_21342_; }
+  public PathNavigation m_21573_() { return f_21344_; }
+  public LookControl m_21563_() { return f_21365_; }
+  public MoveControl m_21566_() { return f_21342_; }
   public void m_21441_(BlockPathTypes type, float malus) { }
   protected SoundEvent m_7515_() { return null; }
 }

@@ -17,7 +17,6 @@ public final class SpawnPlacements {
 
   public static Type getPlacementType(EntityType<?> type) { return DATA.containsKey(type) ? DATA.get(type).placement() : null; }
 
-  /** A type with no registered check may spawn anywhere. */
   @SuppressWarnings("unchecked")
   public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
     Data data = DATA.get(type);

@@ -11,7 +11,7 @@ public class ItemStack {
   }
 
   public boolean m_150930_(Item item) { return this.item == item; }
-  public void m_41774_(int amount) { this.count -= amount; }
-  public boolean m_41619_() { return this.count <= 0; }
-  public int getCount() { return this.count; }
+  public void m_41774_(int amount) { count -= amount; }
+  public boolean m_41619_() { return count <= 0; }
+  public int getCount() { return count; }
 }

@@ -12,36 +12,31 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level {
   public final boolean f_46443_;
   private final List<Entity> entities = new ArrayList<>();
-  private final Set<BlockPos> water = new HashSet<>();
+  private final List<AABB> water = new ArrayList<>();
 
-  protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
+  protected Level(boolean clientSide) { f_46443_ = clientSide; }
 
-  public void addFreshEntity(Entity entity) { this.entities.add(entity); }
+  public void addFreshEntity(Entity entity) { entities.add(entity); }
 
   public void tick() {
-    for (Entity entity : List.copyOf(this.entities)) {
+    for (Entity entity : List.copyOf(entities)) {
       if (!entity.isRemoved()) {
         entity.tick();
       }
     }
-    this.entities.removeIf(Entity::isRemoved);
+    entities.removeIf(Entity::isRemoved);
   }
 
-  public void fillWater(BlockPos from, BlockPos to) {
-    for (int x = from.x(); x <= to.x(); x++) {
-      for (int y = from.y(); y <= to.y(); y++) {
-        for (int z = from.z(); z <= to.z(); z++) {
-          this.water.add(new BlockPos(x, y, z));
-        }
-      }
-    }
-  }
+  /** Fills the blocks from one corner to the other, both included, with water. */
+  public void fillWater(BlockPos from, BlockPos to) { water.add(new AABB(from.x(), from.y(), from.z(), to.x() + 1, to.y() + 1, to.z() + 1)); }
 
-  public FluidState m_6425_(BlockPos pos) { return new FluidState(this.water.contains(pos)); }
+  public FluidState m_6425_(BlockPos pos) {
+    return new FluidState(water.stream().anyMatch(box -> box.intersects(new AABB(pos.x(), pos.y(), pos.z(), pos.x() + 1, pos.y() + 1, pos.z() + 1))));
+  }
 
   public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
     List<T> found = new ArrayList<>();
-    for (Entity entity : this.entities) {
+    for (Entity entity : entities) {
       if (type.isInstance(entity) && entity.m_6084_() && entity.m_20191_().intersects(box) && predicate.test(type.cast(entity))) {
         found.add(type.cast(entity));
       }
@@ -49,6 +44,6 @@ public abstract class Level {
     return found;
   }
 
-  public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return this.m_6443_(type, box, entity -> true); }
+  public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, entity -> true); }
   public int m_141937_() { return -64; }
 }

@@ -12,10 +12,10 @@ public class EntityRenderersEvent extends Event {
     private final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 
     public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-      this.providers.put(type, provider);
+      providers.put(type, provider);
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRendererProvider<T> getProvider(EntityType<?> type) { return (EntityRendererProvider<T>) this.providers.get(type); }
+    public <T extends Entity> EntityRendererProvider<T> getProvider(EntityType<?> type) { return (EntityRendererProvider<T>) providers.get(type); }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Forge's event bus, here a class; register takes a class's static @SubscribeEvent methods.
+// Stand-in: Forge's event bus, here a class; register takes a class's static listeners.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -11,7 +11,7 @@ public class IEventBus {
   public void register(Object target) {
     for (Method method : ((Class<?>) target).getDeclaredMethods()) {
       if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
-        this.listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
+        listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
           try {
             method.invoke(null, event);
           } catch (ReflectiveOperationException e) {
@@ -23,11 +23,11 @@ public class IEventBus {
   }
 
   public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
-    this.listeners.add(Map.entry(eventType, event -> listener.accept(eventType.cast(event))));
+    listeners.add(Map.entry(eventType, event -> listener.accept(eventType.cast(event))));
   }
 
   public void post(Event event) {
-    for (Map.Entry<Class<?>, Consumer<Event>> listener : List.copyOf(this.listeners)) {
+    for (Map.Entry<Class<?>, Consumer<Event>> listener : List.copyOf(listeners)) {
       if (listener.getKey().isInstance(event)) {
         listener.getValue().accept(event);
       }

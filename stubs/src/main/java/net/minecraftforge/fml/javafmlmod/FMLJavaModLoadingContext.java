@@ -8,5 +8,5 @@ public final class FMLJavaModLoadingContext {
   private final IEventBus modEventBus = new IEventBus();
 
   public static FMLJavaModLoadingContext get() { return INSTANCE; }
-  public IEventBus getModEventBus() { return this.modEventBus; }
+  public IEventBus getModEventBus() { return modEventBus; }
 }

@@ -10,6 +10,6 @@ public interface GeoEntity {
   AnimatableInstanceCache getAnimatableInstanceCache();
 
   default void triggerAnim(String controllerName, String animName) {
-    this.getAnimatableInstanceCache().getManager().tryTriggerAnimation(controllerName, animName);
+    getAnimatableInstanceCache().getManager().tryTriggerAnimation(controllerName, animName);
   }
 }

@@ -25,13 +25,13 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRende
   }
 
   @Override
-  public ResourceLocation getTextureLocation(T animatable) { return this.model.getTextureResource(animatable); }
+  public ResourceLocation getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
 
   @Override
   public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-    load(this.model.getModelResource(entity));
-    load(this.getTextureLocation(entity));
-    String animations = load(this.model.getAnimationResource(entity));
+    load(model.getModelResource(entity));
+    load(getTextureLocation(entity));
+    String animations = load(model.getAnimationResource(entity));
     for (AnimationController<?> controller : entity.getAnimatableInstanceCache().getManager().getAnimationControllers().values()) {
       controller.process(entity.m_20184_().m_165925_() > 0.0D);
       RawAnimation animation = controller.getCurrentAnimation();

@@ -14,5 +14,5 @@ public abstract class EntityRenderer<T extends Entity> {
 
   public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) { }
   public abstract ResourceLocation getTextureLocation(T entity);
-  public float getShadowRadius() { return this.f_114477_; }
+  public float getShadowRadius() { return f_114477_; }
 }

@@ -10,13 +10,13 @@ public class ItemEntity extends Entity {
 
   public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
     super(EntityType.ITEM, level);
-    this.setPos(x, y, z);
+    setPos(x, y, z);
     this.item = item;
   }
 
   @Override
   protected void m_8097_() { }
 
-  public ItemStack m_32055_() { return this.item; }
+  public ItemStack m_32055_() { return item; }
   public void m_32045_(ItemStack item) { this.item = item; }
 }

@@ -12,6 +12,6 @@ public class Player extends LivingEntity {
     this.gameType = gameType;
   }
 
-  public boolean m_7500_() { return this.gameType == GameType.CREATIVE; }
-  public boolean m_5833_() { return this.gameType == GameType.SPECTATOR; }
+  public boolean m_7500_() { return gameType == GameType.CREATIVE; }
+  public boolean m_5833_() { return gameType == GameType.SPECTATOR; }
 }

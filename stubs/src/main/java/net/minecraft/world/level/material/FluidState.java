@@ -4,5 +4,5 @@ package net.minecraft.world.level.material;
 import net.minecraft.tags.*;
 
 public record FluidState(boolean water) {
-  public boolean m_205070_(TagKey<Fluid> tag) { return this.water && FluidTags.f_13131_.equals(tag); }
+  public boolean m_205070_(TagKey<Fluid> tag) { return water && FluidTags.f_13131_.equals(tag); }
 }

@@ -8,13 +8,13 @@ import software.bernie.geckolib.animatable.GeoEntity;
 public class AnimatableManager {
   private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
 
-  public AnimatableManager(GeoEntity animatable) { animatable.registerControllers(new ControllerRegistrar(this.controllers)); }
+  public AnimatableManager(GeoEntity animatable) { animatable.registerControllers(new ControllerRegistrar(controllers)); }
 
-  public Map<String, AnimationController<?>> getAnimationControllers() { return this.controllers; }
+  public Map<String, AnimationController<?>> getAnimationControllers() { return controllers; }
 
   public void tryTriggerAnimation(String controllerName, String animName) {
-    if (this.controllers.containsKey(controllerName)) {
-      this.controllers.get(controllerName).tryTriggerAnimation(animName);
+    if (controllers.containsKey(controllerName)) {
+      controllers.get(controllerName).tryTriggerAnimation(animName);
     }
   }
 

@@ -19,28 +19,28 @@ public class AnimationController<T extends GeoEntity> {
   }
 
   public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
-    this.triggerableAnimations.put(name, animation);
+    triggerableAnimations.put(name, animation);
     return this;
   }
 
   public void tryTriggerAnimation(String animName) {
-    if (this.triggerableAnimations.containsKey(animName)) {
-      this.triggeredAnimation = this.triggerableAnimations.get(animName);
+    if (triggerableAnimations.containsKey(animName)) {
+      triggeredAnimation = triggerableAnimations.get(animName);
     }
   }
 
   public void process(boolean moving) {
-    if (this.triggeredAnimation != null) {
-      this.currentAnimation = this.triggeredAnimation;
-      this.triggeredAnimation = null;
-    } else if (this.handler.handle(new AnimationState<>(this, moving)) == PlayState.STOP) {
-      this.currentAnimation = null;
+    if (triggeredAnimation != null) {
+      currentAnimation = triggeredAnimation;
+      triggeredAnimation = null;
+    } else if (handler.handle(new AnimationState<>(this, moving)) == PlayState.STOP) {
+      currentAnimation = null;
     }
   }
 
-  public void setAnimation(RawAnimation animation) { this.currentAnimation = animation; }
-  public String getName() { return this.name; }
-  public RawAnimation getCurrentAnimation() { return this.currentAnimation; }
+  public void setAnimation(RawAnimation animation) { currentAnimation = animation; }
+  public String getName() { return name; }
+  public RawAnimation getCurrentAnimation() { return currentAnimation; }
 
   public interface AnimationStateHandler<A extends GeoEntity> {
     PlayState handle(AnimationState<A> state);

@@ -6,7 +6,7 @@ import software.bernie.geckolib.core.object.PlayState;
 
 public record AnimationState<T extends GeoEntity>(AnimationController<T> controller, boolean isMoving) {
   public PlayState setAndContinue(RawAnimation animation) {
-    this.controller.setAnimation(animation);
+    controller.setAnimation(animation);
     return PlayState.CONTINUE;
   }
 }

@@ -9,10 +9,10 @@ public final class RawAnimation {
   public static RawAnimation begin() { return new RawAnimation(); }
 
   public RawAnimation thenLoop(String animationName) {
-    this.stages.add(animationName);
+    stages.add(animationName);
     return this;
   }
 
-  public RawAnimation thenPlay(String animationName) { return this.thenLoop(animationName); }
-  public List<String> getAnimationStages() { return this.stages; }
+  public RawAnimation thenPlay(String animationName) { return thenLoop(animationName); }
+  public List<String> getAnimationStages() { return stages; }
 }

@@ -5,20 +5,20 @@ import java.util.*;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {
   public double getValue(Attribute attribute) {
-    if (!this.values.containsKey(attribute)) {
+    if (!values.containsKey(attribute)) {
       throw new IllegalArgumentException("Can't find attribute " + attribute.id());
     }
-    return this.values.get(attribute);
+    return values.get(attribute);
   }
 
   public static class Builder {
     private final Map<Attribute, Double> values = new HashMap<>();
 
     public Builder m_22268_(Attribute attribute, double value) {
-      this.values.put(attribute, value);
+      values.put(attribute, value);
       return this;
     }
 
-    public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(this.values)); }
+    public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(values)); }
   }
 }

@@ -12,7 +12,7 @@ public final class DefaultAttributes {
 
   public static AttributeSupplier getSupplier(EntityType<?> type) {
     if (!SUPPLIERS.containsKey(type)) {
-      throw new IllegalStateException("No attributes registered for " + type);
+      throw new IllegalStateException("No attributes for " + type);
     }
     return SUPPLIERS.get(type);
   }

@@ -7,5 +7,5 @@ public class LookControl {
   protected Entity lookAt;
 
   public LookControl(Mob mob) { }
-  public void m_24960_(Entity entity, float maxYRot, float maxXRot) { this.lookAt = entity; }
+  public void m_24960_(Entity entity, float maxYRot, float maxXRot) { lookAt = entity; }
 }

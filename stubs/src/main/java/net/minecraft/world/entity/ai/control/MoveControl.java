@@ -8,5 +8,5 @@ public class MoveControl {
   protected Vec3 wanted;
 
   public MoveControl(Mob mob) { }
-  public void m_6849_(double x, double y, double z, double speed) { this.wanted = new Vec3(x, y, z); }
+  public void m_6849_(double x, double y, double z, double speed) { wanted = new Vec3(x, y, z); }
 }

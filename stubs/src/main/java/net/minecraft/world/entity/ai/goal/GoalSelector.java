@@ -8,32 +8,32 @@ public class GoalSelector {
   private final Map<Goal, Integer> priorities = new LinkedHashMap<>();
   private final Set<Goal> running = new HashSet<>();
 
-  public void m_25352_(int priority, Goal goal) { this.priorities.put(goal, priority); }
+  public void m_25352_(int priority, Goal goal) { priorities.put(goal, priority); }
 
   public void tick() {
-    for (Goal goal : List.copyOf(this.running)) {
+    for (Goal goal : List.copyOf(running)) {
       if (!goal.m_8045_()) {
-        this.stop(goal);
+        stop(goal);
       }
     }
-    for (Goal goal : this.priorities.keySet()) {
-      if (!this.running.contains(goal)
-          && this.sharingAFlag(goal).allMatch(other -> this.priorities.get(other) > this.priorities.get(goal))
+    for (Goal goal : priorities.keySet()) {
+      if (!running.contains(goal)
+          && sharingAFlag(goal).allMatch(other -> priorities.get(other) > priorities.get(goal))
           && goal.m_8036_()) {
-        this.sharingAFlag(goal).toList().forEach(this::stop);
-        this.running.add(goal);
+        sharingAFlag(goal).toList().forEach(this::stop);
+        running.add(goal);
         goal.m_8056_();
       }
     }
-    this.priorities.keySet().stream().filter(this.running::contains).forEach(Goal::m_8037_);
+    priorities.keySet().stream().filter(running::contains).forEach(Goal::m_8037_);
   }
 
   private Stream<Goal> sharingAFlag(Goal goal) {
-    return this.running.stream().filter(other -> !Collections.disjoint(other.getFlags(), goal.getFlags()));
+    return running.stream().filter(other -> !Collections.disjoint(other.getFlags(), goal.getFlags()));
   }
 
   private void stop(Goal goal) {
-    this.running.remove(goal);
+    running.remove(goal);
     goal.m_8041_();
   }
 }

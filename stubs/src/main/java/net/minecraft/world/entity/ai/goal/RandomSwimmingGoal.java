@@ -6,7 +6,7 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class RandomSwimmingGoal extends Goal {
-  public RandomSwimmingGoal(Mob mob, double speed, int interval) { this.m_7021_(EnumSet.of(Flag.MOVE)); }
+  public RandomSwimmingGoal(Mob mob, double speed, int interval) { m_7021_(EnumSet.of(Flag.MOVE)); }
 
   @Override
   public boolean m_8036_() { return false; }

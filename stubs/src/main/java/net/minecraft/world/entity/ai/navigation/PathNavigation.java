@@ -8,11 +8,11 @@ public class PathNavigation {
   private Vec3 targetPos;
 
   public boolean m_26519_(double x, double y, double z, double speed) {
-    this.targetPos = new Vec3(x, y, z);
+    targetPos = new Vec3(x, y, z);
     return true;
   }
 
-  public boolean m_5624_(Entity entity, double speed) { return this.m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed); }
-  public void m_26573_() { this.targetPos = null; }
-  public Vec3 getTargetPos() { return this.targetPos; }
+  public boolean m_5624_(Entity entity, double speed) { return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed); }
+  public void m_26573_() { targetPos = null; }
+  public Vec3 getTargetPos() { return targetPos; }
 }

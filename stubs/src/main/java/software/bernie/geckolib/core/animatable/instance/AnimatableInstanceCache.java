@@ -11,9 +11,9 @@ public class AnimatableInstanceCache {
   public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
 
   public AnimatableManager getManager() {
-    if (this.manager == null) {
-      this.manager = new AnimatableManager(this.animatable);
+    if (manager == null) {
+      manager = new AnimatableManager(animatable);
     }
-    return this.manager;
+    return manager;
   }
 }

@@ -8,7 +8,7 @@ public class HurtByTargetGoal extends TargetGoal {
 
   @Override
   public boolean m_8036_() {
-    this.targetMob = this.mob.getLastHurtByMob();
-    return this.targetMob != null && this.targetMob.m_6084_();
+    targetMob = mob.getLastHurtByMob();
+    return targetMob != null && targetMob.m_6084_();
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in: targets the nearest live entity of the class in follow range that passes the predicate.
+// Stand-in: targets the nearest live entity of the class, in follow range, passing the predicate.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.*;
@@ -19,10 +19,10 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
   @Override
   public boolean m_8036_() {
-    double range = this.mob.m_21133_(Attributes.f_22277_);
-    this.targetMob = this.mob.m_9236_().m_6443_(this.targetType, this.mob.m_20191_().m_82400_(range),
-            entity -> entity != this.mob && this.mob.m_20280_(entity) <= range * range && this.predicate.test(entity))
-        .stream().min(Comparator.comparingDouble(this.mob::m_20280_)).orElse(null);
-    return this.targetMob != null;
+    double range = mob.m_21133_(Attributes.f_22277_);
+    targetMob = mob.m_9236_().m_6443_(targetType, mob.m_20191_().m_82400_(range),
+            entity -> entity != mob && mob.m_20280_(entity) <= range * range && predicate.test(entity))
+        .stream().min(Comparator.comparingDouble(mob::m_20280_)).orElse(null);
+    return targetMob != null;
   }
 }

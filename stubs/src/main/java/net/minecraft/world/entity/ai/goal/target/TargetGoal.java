@@ -12,15 +12,15 @@ public abstract class TargetGoal extends Goal {
 
   protected TargetGoal(Mob mob) {
     this.mob = mob;
-    this.m_7021_(EnumSet.of(Flag.TARGET));
+    m_7021_(EnumSet.of(Flag.TARGET));
   }
 
   @Override
-  public boolean m_8045_() { return this.mob.m_5448_() != null && this.mob.m_5448_().m_6084_(); }
+  public boolean m_8045_() { return mob.m_5448_() != null && mob.m_5448_().m_6084_(); }
 
   @Override
-  public void m_8056_() { this.mob.m_6710_(this.targetMob); }
+  public void m_8056_() { mob.m_6710_(targetMob); }
 
   @Override
-  public void m_8041_() { this.mob.m_6710_(null); }
+  public void m_8041_() { mob.m_6710_(null); }
 }
