@@ -641,78 +641,78 @@ public final class MurkMawEntity extends WaterAnimal implements GeoEntity {
     }
 
     private static final class HuntGoal extends Goal {
-        private final MurkMawEntity shark;
+        private final MurkMawEntity maw;
         private int repathTicks;
 
-        private HuntGoal(MurkMawEntity shark) {
-            this.shark = shark;
+        private HuntGoal(MurkMawEntity maw) {
+            this.maw = maw;
             this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
         }
 
         @Override
         public boolean m_8036_() {
-            LivingEntity target = this.shark.m_5448_();
-            return !this.shark.isPacified()
-                    && this.shark.offeredFish == null
+            LivingEntity target = this.maw.m_5448_();
+            return !this.maw.isPacified()
+                    && this.maw.offeredFish == null
                     && target != null
                     && target.m_6084_()
-                    && this.shark.m_20072_()
+                    && this.maw.m_20072_()
                     && target.m_20072_();
         }
 
         @Override
         public boolean m_8045_() {
-            LivingEntity target = this.shark.m_5448_();
-            return !this.shark.isPacified()
-                    && this.shark.offeredFish == null
+            LivingEntity target = this.maw.m_5448_();
+            return !this.maw.isPacified()
+                    && this.maw.offeredFish == null
                     && target != null
                     && target.m_6084_()
-                    && this.shark.m_20072_()
+                    && this.maw.m_20072_()
                     && target.m_20072_()
-                    && this.shark.m_20280_(target) < 625.0D;
+                    && this.maw.m_20280_(target) < 625.0D;
         }
 
         @Override
         public void m_8056_() {
             this.repathTicks = 0;
-            this.shark.m_21561_(true);
+            this.maw.m_21561_(true);
         }
 
         @Override
         public void m_8041_() {
-            this.shark.m_21561_(false);
-            this.shark.m_21573_().m_26573_();
+            this.maw.m_21561_(false);
+            this.maw.m_21573_().m_26573_();
             // Clearing the target here means a goal stopped by distance or pacification does not
             // restart at once on the same target.
-            this.shark.m_6710_(null);
+            this.maw.m_6710_(null);
         }
 
         @Override
         public void m_8037_() {
-            LivingEntity target = this.shark.m_5448_();
-            if (target == null || this.shark.isPacified() || this.shark.isGrabbing()) {
+            LivingEntity target = this.maw.m_5448_();
+            if (target == null || this.maw.isPacified() || this.maw.isGrabbing()) {
                 return;
             }
 
-            this.shark.m_21563_().m_24960_(target, 28.0F, 28.0F);
+            this.maw.m_21563_().m_24960_(target, 28.0F, 28.0F);
             if (--this.repathTicks <= 0) {
                 this.repathTicks = 8;
-                this.shark.m_21573_().m_5624_(target, 1.08D);
+                this.maw.m_21573_().m_5624_(target, 1.08D);
             }
 
             // Reach is squared to compare with squared distance; for example, a 1-wide maw and a
             // 0.6-wide player give (0.62 + 0.3 + 0.6)^2, about 2.31, about 1.52 blocks.
-            double attackReach = Mth.m_14207_(this.shark.m_20205_() * 0.62F + target.m_20205_() * 0.5F + 0.6F);
-            if (this.shark.biteCooldown <= 0 && this.shark.m_20280_(target) <= attackReach) {
-                this.shark.biteCooldown = 20 + this.shark.f_19796_.m_188503_(8);
-                this.shark.triggerAnim("attack", "bite");
+            double attackReach = Mth.m_14207_(this.maw.m_20205_() * 0.62F + target.m_20205_() * 0.5F + 0.6F);
+            if (this.maw.biteCooldown <= 0 && this.maw.m_20280_(target) <= attackReach) {
+                this.maw.biteCooldown = 20 + this.maw.f_19796_.m_188503_(8);
+                this.maw.triggerAnim("attack", "bite");
 
-                if (this.shark.m_7327_(target)) {
+                if (this.maw.m_7327_(target)) {
                     // A grab can begin only from a bite that actually did damage.
-                    this.shark.tryStartGrab(target);
+                    this.maw.tryStartGrab(target);
                 }
             } else {
-                this.shark.tryLunge(target);
+                this.maw.tryLunge(target);
             }
         }
 
@@ -723,83 +723,83 @@ public final class MurkMawEntity extends WaterAnimal implements GeoEntity {
     }
 
     private static final class FindDroppedFishGoal extends Goal {
-        private final MurkMawEntity shark;
+        private final MurkMawEntity maw;
         private int repathTicks;
 
-        private FindDroppedFishGoal(MurkMawEntity shark) {
-            this.shark = shark;
+        private FindDroppedFishGoal(MurkMawEntity maw) {
+            this.maw = maw;
             this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
         }
 
         @Override
         public boolean m_8036_() {
-            if (!this.shark.m_20072_()) {
+            if (!this.maw.m_20072_()) {
                 return false;
             }
 
-            List<ItemEntity> nearbyFish = this.shark.m_9236_().m_6443_(
+            List<ItemEntity> nearbyFish = this.maw.m_9236_().m_6443_(
                     ItemEntity.class,
-                    this.shark.m_20191_().m_82377_(14.0D, 5.0D, 14.0D),
-                    this.shark::isFishInWater
+                    this.maw.m_20191_().m_82377_(14.0D, 5.0D, 14.0D),
+                    this.maw::isFishInWater
             );
 
             if (nearbyFish.isEmpty()) {
                 return false;
             }
 
-            nearbyFish.sort(Comparator.comparingDouble(this.shark::m_20280_));
+            nearbyFish.sort(Comparator.comparingDouble(this.maw::m_20280_));
             // Picks the nearest fish; this goal runs at priority 0 and uses MOVE and LOOK, so a
             // fish in reach pre-empts hunting.
-            this.shark.offeredFish = nearbyFish.get(0);
+            this.maw.offeredFish = nearbyFish.get(0);
             return true;
         }
 
         @Override
         public boolean m_8045_() {
-            return this.shark.m_20072_()
-                    && this.shark.isFishInWater(this.shark.offeredFish)
-                    && this.shark.m_20280_(this.shark.offeredFish) < 324.0D;
+            return this.maw.m_20072_()
+                    && this.maw.isFishInWater(this.maw.offeredFish)
+                    && this.maw.m_20280_(this.maw.offeredFish) < 324.0D;
         }
 
         @Override
         public void m_8056_() {
             this.repathTicks = 0;
-            this.shark.releaseGrab();
+            this.maw.releaseGrab();
             // Starting to chase food drops any current grab and target so the maw turns straight
             // to the fish.
-            this.shark.m_6710_(null);
-            this.shark.m_21561_(false);
+            this.maw.m_6710_(null);
+            this.maw.m_21561_(false);
         }
 
         @Override
         public void m_8041_() {
-            this.shark.offeredFish = null;
-            this.shark.m_21573_().m_26573_();
+            this.maw.offeredFish = null;
+            this.maw.m_21573_().m_26573_();
         }
 
         @Override
         public void m_8037_() {
-            ItemEntity fish = this.shark.offeredFish;
+            ItemEntity fish = this.maw.offeredFish;
             if (fish == null) {
                 return;
             }
 
-            this.shark.m_6710_(null);
-            this.shark.m_21563_().m_24960_(fish, 28.0F, 28.0F);
+            this.maw.m_6710_(null);
+            this.maw.m_21563_().m_24960_(fish, 28.0F, 28.0F);
 
             if (--this.repathTicks <= 0) {
                 this.repathTicks = 6;
-                this.shark.m_21573_().m_26519_(fish.m_20185_(), fish.m_20186_(), fish.m_20189_(), 1.08D);
+                this.maw.m_21573_().m_26519_(fish.m_20185_(), fish.m_20186_(), fish.m_20189_(), 1.08D);
             }
 
             // Squared eating reach; a 1-wide maw gives (0.65 + 0.85)^2 = 2.25, so it eats within
             // 1.5 blocks.
-            double eatDistance = Mth.m_14207_(this.shark.m_20205_() * 0.65F + 0.85F);
-            if (this.shark.m_20280_(fish) <= eatDistance) {
-                this.shark.eatDroppedFish(fish);
+            double eatDistance = Mth.m_14207_(this.maw.m_20205_() * 0.65F + 0.85F);
+            if (this.maw.m_20280_(fish) <= eatDistance) {
+                this.maw.eatDroppedFish(fish);
                 // Clearing the reference lets canContinueToUse fail, ending the goal after the
                 // meal.
-                this.shark.offeredFish = null;
+                this.maw.offeredFish = null;
             }
         }
 
