@@ -4,7 +4,6 @@ import com.quaridex.murkmaw.entity.MurkMawEntity;
 import com.quaridex.murkmaw.registry.ModEntities;
 import com.quaridex.murkmaw.registry.ModItems;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.level.levelgen.Heightmap;
