@@ -293,8 +293,8 @@ public final class MurkMawEntity extends WaterAnimal implements GeoEntity {
 
     // Pulls up to four nearby non-river packmates onto the same target
     private void alertNearbySwarm(LivingEntity target) {
-        // Re-arms after 35 to 54 ticks, so a chasing maw spreads its target to nearby packmates a
-        // few times a second at most rather than every tick.
+        // Re-arms after 35 to 54 ticks, so a chasing maw spreads its target to nearby packmates
+        // about once every two seconds rather than every tick.
         this.swarmAlertCooldown = 35 + this.f_19796_.m_188503_(20);
         int alerted = 0;
 
